@@ -17,6 +17,8 @@ import gg.normetro.torsalio.core.FetchBaitTask;
 import gg.normetro.torsalio.core.CatchFishTask;
 import gg.normetro.torsalio.core.EquipGearTask;
 import gg.normetro.torsalio.core.CutFishTask;
+import gg.normetro.torsalio.core.HopToAvoidPlayer;
+import gg.normetro.torsalio.core.WalkToSpot;
 
 @PluginDescriptor(
 		name = "Squire Aerial Fisher",
@@ -62,6 +64,8 @@ public class SquireTorsaLio extends SquirePlugin {
 		tasks[taskIndices[3]] = CatchFishTask.class;
 		tasks[taskIndices[4]] = CutFishTask.class;
 		tasks[taskIndices[5]] = DropFishTask.class;
+		tasks[taskIndices[6]] = HopToAvoidPlayer.class;
+		tasks[taskIndices[7]] = WalkToSpot.class;
 
 		return tasks;
 	}
@@ -74,13 +78,15 @@ public class SquireTorsaLio extends SquirePlugin {
 	}
 
 	private static void initTaskIndices() {
-		taskIndices = new int[6];
+		taskIndices = new int[8];
 
-		taskIndices[0] = 0xA5 ^ 0xA0;
+		taskIndices[0] = 0xA5 ^ 0xA2;
 		taskIndices[1] = (0x94 ^ 0xB3) & ~(0x2C ^ 0x0B);
 		taskIndices[2] = " ".length();
 		taskIndices[3] = "  ".length();
 		taskIndices[4] = "   ".length();
 		taskIndices[5] = 0xB5 ^ 0xB1;
+		taskIndices[6] = 0xB5 ^ 0xB0;
+		taskIndices[7] = 0xB5 ^ 0xB3;
 	}
 }

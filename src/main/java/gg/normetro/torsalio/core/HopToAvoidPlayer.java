@@ -1,4 +1,4 @@
-package torsalio.tasks;
+package gg.normetro.torsalio.core;
 
 import com.google.inject.Inject;
 

@@ -1,4 +1,4 @@
-package torsalio.tasks;
+package gg.normetro.torsalio.core;
 
 import gg.normetro.client.plugins.fw.Task;
 import gg.normetro.client.plugins.fw.TaskDesc;
@@ -16,7 +16,7 @@ import net.unethicalite.api.entities.TileObjects;
 import net.unethicalite.api.items.Inventory;
 
 @TaskDesc(name = "Gathering bait", priority = 7, blocking = true)
-public class GatheringBaitTask extends Task
+public class FetchBaitTask extends Task
 {
 	@Override
 	public boolean run()

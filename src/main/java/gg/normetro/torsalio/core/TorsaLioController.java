@@ -1,4 +1,4 @@
-package torsalio.tasks;
+package gg.normetro.torsalio.core;
 
 import com.google.inject.Singleton;
 
@@ -13,7 +13,7 @@ import net.unethicalite.api.events.InventoryChanged;
  * reset() is called.
  */
 @Singleton
-public class ItemCounter
+public class TorsaLioController
 {
 	@Getter
 	private int listedItems;
@@ -27,7 +27,7 @@ public class ItemCounter
 	{
 		if (event.getChangeType() == InventoryChanged.ChangeType.ITEM_ADDED)
 		{
-			// These four ids match the ones FishingTask picks from first, ints[2], ints[4],
+			// These four ids match the ones CatchFishTask picks from first, ints[2], ints[4],
 			// ints[6] and ints[8].
 			if (List.of(
 				22826,

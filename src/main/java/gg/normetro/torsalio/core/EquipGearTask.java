@@ -1,4 +1,4 @@
-package torsalio.tasks;
+package gg.normetro.torsalio.core;
 
 import gg.normetro.client.plugins.fw.Task;
 import gg.normetro.client.plugins.fw.TaskDesc;
@@ -17,7 +17,7 @@ import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.widgets.Dialog;
 
 @TaskDesc(name = "Getting bird", priority = 6, blocking = true)
-public class GettingBirdTask extends Task
+public class EquipGearTask extends Task
 {
 	@Override
 	public boolean run()

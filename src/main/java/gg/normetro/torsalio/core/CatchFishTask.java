@@ -1,4 +1,4 @@
-package torsalio.tasks;
+package gg.normetro.torsalio.core;
 
 import gg.normetro.client.plugins.fw.Task;
 import gg.normetro.client.plugins.fw.TaskDesc;
@@ -26,7 +26,7 @@ import net.unethicalite.client.Static;
  * spot. Both paths return true.
  */
 @TaskDesc(name = "Fishing", priority = 5)
-public class FishingTask extends Task {
+public class CatchFishTask extends Task {
     @Override
     public boolean run() {
         // Takes the first carried of 22826, 22829, 22832 or 22835 and uses it on item 946.

@@ -1,0 +1,6 @@
+// Stand-in for the game client, not its code: see Entity.
+package net.runelite.api;
+
+public class TileObject extends Entity
+{
+}

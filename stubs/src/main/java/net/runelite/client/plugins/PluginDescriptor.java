@@ -1,0 +1,13 @@
+// Stand-in for the game client, not its code: describes a plugin to the client.
+package net.runelite.client.plugins;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PluginDescriptor
+{
+	String name();
+
+	boolean enabledByDefault() default true;
+}
