@@ -7,6 +7,7 @@ import java.util.function.Predicate;
 import java.util.stream.IntStream;
 
 import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.entities.Players;
 import net.unethicalite.client.Static;
 
 public class Entity
@@ -43,7 +44,7 @@ public class Entity
 
 	public void interact(String action)
 	{
-		Static.getClient().players.get(0).interacting = this;
+		Players.getLocal().interacting = this;
 		Static.getClient().log.add("interact " + this);
 	}
 
@@ -63,7 +64,7 @@ public class Entity
 	 */
 	public static <T extends Entity> T nearest(List<T> entities, Predicate<? super T> filter)
 	{
-		Entity local = Static.getClient().players.get(0);
+		Entity local = Players.getLocal();
 		return entities.stream().filter(filter).min(Comparator.comparingInt(entity -> entity.distanceTo(local))).orElse(null);
 	}
 }

@@ -2,13 +2,14 @@
 package net.unethicalite.api.movement;
 
 import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.entities.Players;
 import net.unethicalite.client.Static;
 
 public class Movement
 {
 	public static void setDestination(WorldPoint destination)
 	{
-		Static.getClient().players.get(0).location = destination;
+		Players.getLocal().location = destination;
 		Static.getClient().log.add("walk to " + destination.x() + " " + destination.y() + " " + destination.plane());
 	}
 }
