@@ -30,9 +30,9 @@ public class CatchFishTask extends Task {
     @Override
     public boolean run() {
         // Takes the first carried of 22826, 22829, 22832 or 22835 and uses it on item 946.
-        Item fishingBait = Inventory.getFirst(ints[2], ints[4], ints[6], ints[8]);
-        if (isNotNull(fishingBait)) {
-            fishingBait.useOn(Inventory.getFirst(ints[9]));
+        Item fish = Inventory.getFirst(ints[2], ints[4], ints[6], ints[8]);
+        if (isNotNull(fish)) {
+            fish.useOn(Inventory.getFirst(ints[9]));
         }
 
         Projectile fishingSpotProjectile = Projectiles.getNearest(projectileId);

@@ -36,13 +36,13 @@ public class EquipGearTask extends Task
 			return true;
 		}
 
-		NPC getBird = NPCs.getNearest(ints[2]);
-		if (isNull(getBird))
+		NPC birdGiver = NPCs.getNearest(ints[2]);
+		if (isNull(birdGiver))
 		{
 			return false;
 		}
 
-		getBird.interact(strings[1]);
+		birdGiver.interact(strings[1]);
 		return true;
 	}
 
